@@ -178,7 +178,7 @@ public class Die implements Comparable<Die> {
         if (!(obj instanceof Die))
             return false;
         Die other = (Die) obj;
-		if (value != other.value)
+		if (faces != other.faces || value != other.value)
             return false;
         return true;
     }
