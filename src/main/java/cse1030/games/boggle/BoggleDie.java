@@ -72,9 +72,11 @@ public class BoggleDie {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((die == null) ? 0 : die.hashCode());
-		result = prime * result
-				+ ((valueMap == null) ? 0 : valueMap.hashCode());
+		result = prime * result + ((die == null) ? 0 : getValue().hashCode());
+		// Letters are hashed as a sorted list, as equals compares them, so face order does not matter.
+		List<String> letters = new ArrayList<String>(valueMap.values());
+		Collections.sort(letters);
+		result = prime * result + letters.hashCode();
 		return result;
 	}
 

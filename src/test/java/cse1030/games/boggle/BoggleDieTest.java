@@ -49,6 +49,7 @@ public class BoggleDieTest {
 		BoggleDie r = new BoggleDie("FEDCBA");
 		rollUntil(r, a, true);
 		assertEquals(a, r);
+		assertEquals(a.hashCode(), r.hashCode());
 		rollUntil(r, a, false);
 		assertNotEquals(a, r);
 		assertNotEquals(a, new BoggleDie("GHIJKL"));
