@@ -11,7 +11,7 @@ public class Die implements Comparable<Die> {
 	/**
 	 * Set up a single random number generator for every Die object, in order to improve the entropy.
 	 */
-	private static Random R = new Random();
+	private static Random SEED_GENERATOR = new Random();
 	
 	/**
 	 * d number of faces of the die.
@@ -34,7 +34,7 @@ public class Die implements Comparable<Die> {
 	public Die() {		
 		// Each die gets its own generator seeded from the shared one, so dice created together do
 		// not repeat the same sequence.
-		this(6, new Random(R.nextLong())); 
+		this(6, new Random(SEED_GENERATOR.nextLong())); 
 	}
 	
 	
@@ -44,7 +44,7 @@ public class Die implements Comparable<Die> {
 	 * @param faces number of faces of the die. Must be at least 2
 	 */
 	public Die(int faces) {		
-		this(faces, new Random(R.nextLong()));		
+		this(faces, new Random(SEED_GENERATOR.nextLong()));		
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class Die implements Comparable<Die> {
 	 * @param value the initial die value
 	 */
 	public Die(int faces, int value) {		
-		this(faces, new Random(R.nextLong()));
+		this(faces, new Random(SEED_GENERATOR.nextLong()));
 		// The chained constructor has already rolled once, and a valid initial value replaces that
 		// roll.
 		if ((value >= 1) && (value <= faces)) {
@@ -85,7 +85,7 @@ public class Die implements Comparable<Die> {
 		if (faces < 2)
 			throw new IllegalArgumentException("Number of faces is less than 2.");
 		if (rng == null)
-			rng = new Random(R.nextLong());
+			rng = new Random(SEED_GENERATOR.nextLong());
 		this.faces = faces;
 		this.rng = rng;
 		// Rolling here means value is always within 1..faces once construction ends.
