@@ -130,9 +130,8 @@ public class Die implements Comparable<Die> {
 		value = 1 + rng.nextInt(faces);
 		// The reroll can land on 6 again, and it is not rerolled a second time.
 		if (faces == 8 && value == 6) {
-			int reroll = rng.nextInt(100);
 			// an 8 faced die that shows 6 is re-rolled 9% of the time
-			if (reroll > 90)
+			if (rng.nextInt(100) > 90)
 				value = 1 + rng.nextInt(faces);
 		}
 	}

@@ -56,8 +56,7 @@ public class BoggleDie {
 	}
 	
 	public String getValue() {
-		int v = die.getValue();
-		return valueMap.get(v);
+		return valueMap.get(die.getValue());
 	}
 	
 	public SortedMap<Integer, String> getValueMap() {
